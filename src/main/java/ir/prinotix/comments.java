@@ -750,7 +750,7 @@ mostCurrent._maskedphone = _number1+"***"+_number2;
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0628\u062a\u062f\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062e\u0648\u062f \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.True);
 // The signup context is cleared before signup opens.
-mostCurrent._homeactivity._signupcontext = "";
+mostCurrent._homeactivity._orderid = "";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._signupactivity.getObject()));
 return "";
  };
