@@ -126,6 +126,19 @@ final class AppRun {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** A logged-in known user starts the app: main opens home, which lists the first products. */
+    static home openHome() throws Exception {
+        prefs().edit().putBoolean("login", true).putString("phone", backend.BackendServer.KNOWN_PHONE)
+                .putString("name", "علی رضایی").putString("pnumber", backend.BackendServer.KNOWN_PHONE)
+                .putString("province", "تهران").putString("city", "تهران").commit();
+        main splash = org.robolectric.Robolectric.buildActivity(main.class).setup().get();
+        idle(2000);
+        home screen = (home) next(splash);
+        until(() -> screen.cartItems.getSize() > 0);
+        idle(200);
+        return screen;
+    }
+
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }

@@ -29,4 +29,12 @@ public class MainTest {
         assertEquals(login.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void loggedInUserGoesToHome() throws Exception {
+        AppRun.prefs().edit().putBoolean("login", true).commit();
+        main splash = Robolectric.buildActivity(main.class).setup().get();
+        AppRun.idle(2000);
+        assertEquals(home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,0 +1,40 @@
+package ir.prinotix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.newProcess();
+        server = AppRun.backend();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void productsAreListedAndTheNextPageLoadsAtTheEnd() throws Exception {
+        home screen = AppRun.openHome();
+        assertEquals(4, screen.viewPager.getCurrentPage());
+        assertEquals(30, screen.cartItems.getSize());
+        List<String> rows = AppRun.rowTexts(screen.allListView);
+        assertTrue(rows.toString(), rows.contains("ترانزیستور قدرت") || rows.contains("فازمتر"));
+        assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.startsWith("دسته بندی : ")));
+        screen.allListView.ScrollToPosition(29);
+        AppRun.until(() -> screen.cartItems.getSize() == 45);
+    }
+}
