@@ -37,4 +37,26 @@ public class HomeTest {
         screen.allListView.ScrollToPosition(29);
         AppRun.until(() -> screen.cartItems.getSize() == 45);
     }
+
+    @Test
+    public void pullToRefreshReloadsAndItsErrorPaths() throws Exception {
+        home screen = AppRun.openHome();
+        screen.allListView.ScrollToPosition(29);
+        AppRun.until(() -> screen.cartItems.getSize() == 45);
+        screen.allRefreshLayout.Refresh();
+        AppRun.until(() -> screen.cartItems.getSize() == 30);
+
+        AppRun.online(false);
+        screen.allRefreshLayout.Refresh();
+        AppRun.idle(100);
+        assertEquals(0, screen.cartItems.getSize());
+        AppRun.online(true);
+        AppRun.dialogButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> screen.cartItems.getSize() == 30);
+
+        server.stop();
+        screen.allRefreshLayout.Refresh();
+        AppRun.until(() -> "خطا !".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, screen.cartItems.getSize());
+    }
 }
