@@ -97,7 +97,9 @@ final class AppRun {
     }
 
     private static void collect(android.view.View v, java.util.List<String> texts) {
-        if (v instanceof android.widget.TextView && v.getVisibility() == android.view.View.VISIBLE)
+        if (v.getVisibility() != android.view.View.VISIBLE)
+            return;
+        if (v instanceof android.widget.TextView)
             texts.add(((android.widget.TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
