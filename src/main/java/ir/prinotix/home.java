@@ -1789,6 +1789,7 @@ if (mostCurrent._group_panel_post.getVisible()) {
 mostCurrent._group_panel_post.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel_hide.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._category_panel.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panel_header_g1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent.bodyPanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 // The new panel is hidden on every path, even when neither panel was visible.
