@@ -14,13 +14,13 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return this;
     }
 
-    /** Calls the method name of the wrapped object (a static one too) whose parameters take args
-     *  (null means none), searching the class and its superclasses, and returns its result. */
+    /** Calls the method name of the wrapped object (a static one too) that takes args (null means
+     *  none), searching the class and its superclasses, and returns its result. */
     public Object RunMethod(String name, Object[] args) throws Exception {
         Object[] a = args == null ? new Object[0] : args;
         for (Class<?> c = getObject().getClass(); c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && fits(m.getParameterTypes(), a)) {
+                if (m.getName().equals(name) && m.getParameterCount() == a.length) {
                     m.setAccessible(true);
                     try {
                         return m.invoke(getObject(), a);
@@ -31,23 +31,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 }
             }
         }
-        throw new NoSuchMethodException(getObject().getClass().getName() + "." + name + " with " + a.length + " arguments");
-    }
-
-    private static boolean fits(Class<?>[] types, Object[] args) {
-        if (types.length != args.length)
-            return false;
-        for (int i = 0; i < types.length; i++) {
-            Class<?> t = types[i];
-            if (args[i] == null) {
-                if (t.isPrimitive()) return false;
-                continue;
-            }
-            if (t.isPrimitive())
-                t = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0).getClass();
-            if (!t.isInstance(args[i]))
-                return false;
-        }
-        return true;
+        throw new NoSuchMethodException(getObject().getClass().getName() + "." + name);
     }
 }
