@@ -141,6 +141,19 @@ final class AppRun {
         return screen;
     }
 
+    /** Presses back on the activity; true when the app took the key. */
+    static boolean back(android.app.Activity activity) {
+        boolean used = activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle(200);
+        return used;
+    }
+
+    /** Taps the tab of home's pager page p. */
+    static void tab(home screen, int page) {
+        ((android.view.ViewGroup) screen.navTabBar.getObject()).getChildAt(page).performClick();
+        idle(200);
+    }
+
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,7 +40,7 @@ public class CartTest {
 
     /** Opens a product of the product page from the list and presses "add to cart". */
     private void addToCart(String title) throws Exception {
-        tab(4);
+        AppRun.tab(screen, 4);
         AppRun.clickRow(screen.allListView, title);
         AppRun.until(() -> screen._lbl_titel.getText().equals(title) && screen._ac_setorder_btn.getVisible());
         screen._ac_setorder_btn.getObject().performClick();
@@ -66,15 +65,7 @@ public class CartTest {
         return found;
     }
 
-    private void tab(int page) {
-        ((ViewGroup) screen.navTabBar.getObject()).getChildAt(page).performClick();
-        AppRun.idle(200);
-    }
 
-    private void back() {
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppRun.idle(100);
-    }
 
     private String badge() {
         List<TextView> t = find(((ViewGroup) screen.navTabBar.getObject()).getChildAt(1), TextView.class);
@@ -102,7 +93,7 @@ public class CartTest {
         enter("5");
         orderAction("فازمتر", AlertDialog.BUTTON_NEUTRAL);
         AppRun.until(() -> screen._p_product.getVisible() && screen._lbl_titel.getText().equals("فازمتر"));
-        back();
+        AppRun.back(screen);
         orderAction("دتکتور دود", AlertDialog.BUTTON_NEGATIVE);
         rows = AppRun.rowTexts(screen.orderListView);
         assertTrue(rows.toString(), rows.contains("تعداد : 5") && !rows.contains("دتکتور دود"));
@@ -132,8 +123,8 @@ public class CartTest {
         assertEquals("قبلا اضافه شده", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, screen.commentItems.getSize());
-        back();
-        tab(1);
+        AppRun.back(screen);
+        AppRun.tab(screen, 1);
         orderAction("فازمتر", AlertDialog.BUTTON_POSITIVE);
         enter("0");
         assertEquals("تعداد 0 مجاز نیست", ShadowToast.getTextOfLatestToast());
@@ -161,8 +152,8 @@ public class CartTest {
         assertEquals(0, shop.returnFlag);
         assertEquals("0", badge());
         assertFalse(screen._ac_sum_btn.getVisible());
-        tab(4);
-        tab(1);
+        AppRun.tab(screen, 4);
+        AppRun.tab(screen, 1);
         assertEquals(0, screen.commentItems.getSize());
     }
 }

@@ -33,12 +33,6 @@ public class CatalogTest {
         server.stop();
     }
 
-    /** Taps the tab of page p. */
-    private void page(int p) {
-        screen.navTabBar.getObject().getChildAt(p).performClick();
-        AppRun.idle(100);
-    }
-
     /** Opens the search overlay from the toolbar's search item. */
     private void openSearch() {
         RoboMenu menu = new RoboMenu(screen);
@@ -65,7 +59,7 @@ public class CatalogTest {
 
     @Test
     public void aGroupsSubCategoryListsItsProductsPagesAndStepsBack() throws Exception {
-        page(3);
+        AppRun.tab(screen, 3);
         screen._electroniki_pnl.getObject().performClick();
         AppRun.until(() -> screen.categoryList.getSize() == 3);
         AppRun.idle(100);
@@ -89,8 +83,8 @@ public class CatalogTest {
         assertTrue(screen._category_panel.getVisible());
         assertFalse(screen._panel_header_g1.getVisible());
         // leaving and returning resets the page
-        page(4);
-        page(3);
+        AppRun.tab(screen, 4);
+        AppRun.tab(screen, 3);
         assertTrue(screen.bodyPanel.getVisible());
         assertFalse(screen._new_panel.getVisible());
         assertEquals(0, screen.categoryList.getSize());
@@ -120,12 +114,12 @@ public class CatalogTest {
 
     @Test
     public void articlesAreListedOnceAndRefreshReloadsThem() throws Exception {
-        page(2);
+        AppRun.tab(screen, 2);
         AppRun.until(() -> screen.articleList.getSize() == 3);
         AppRun.idle(100);
         assertTrue(AppRun.rowTexts(screen.articleListView).contains("راهنمای انتخاب لامپ"));
         assertTrue(AppRun.rowTexts(screen.articleListView).contains("نکاتی برای خرید لامپ مناسب"));
-        page(4);
+        AppRun.tab(screen, 4);
         screen.navTabBar.getObject().getChildAt(2).performClick();
         assertEquals(3, screen.articleList.getSize());
         Thread.sleep(300);

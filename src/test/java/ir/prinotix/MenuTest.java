@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
-import android.view.KeyEvent;
 import backend.BackendServer;
 import java.io.File;
 import org.junit.After;
@@ -49,11 +48,6 @@ public class MenuTest {
         return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle() + "";
     }
 
-    private boolean back() {
-        boolean used = screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppRun.idle(50);
-        return used;
-    }
 
     @Test
     public void menuItemsOpenTheirScreensDialogsAndIntents() throws Exception {
@@ -125,19 +119,19 @@ public class MenuTest {
     @Test
     public void backClosesTheFavouritesPanelThenTwoPressesWithinTheTimerExit() throws Exception {
         menu("نشان‌شده‌ها");
-        assertTrue(back());
+        assertTrue(AppRun.back(screen));
         assertFalse(screen._panel_myfave.getVisible());
         assertTrue(screen._acthome.getVisible());
         assertNull(ShadowToast.getLatestToast());
-        assertTrue(back());
+        assertTrue(AppRun.back(screen));
         assertEquals("برای خروج کلید بازگشت را مجدداً فشار دهید", ShadowToast.getTextOfLatestToast());
         AppRun.idle(1600);
         ShadowToast.reset();
-        back();
+        AppRun.back(screen);
         assertFalse(screen.isFinishing());
         assertEquals("برای خروج کلید بازگشت را مجدداً فشار دهید", ShadowToast.getTextOfLatestToast());
         AppRun.idle(1000);
-        back();
+        AppRun.back(screen);
         assertTrue(screen.isFinishing());
     }
 }

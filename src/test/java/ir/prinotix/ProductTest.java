@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import backend.BackendServer;
 import java.util.List;
 import org.junit.After;
@@ -48,10 +47,6 @@ public class ProductTest {
         }
     }
 
-    private void back() {
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppRun.idle(200);
-    }
 
     private String serverViews(int id) {
         return server.table("products").stream().filter(r -> r.get("id").equals("" + id)).findFirst().get().get("view");
@@ -76,7 +71,7 @@ public class ProductTest {
         screen._comment_lbl.getObject().performClick();
         assertEquals(comments.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        back();
+        AppRun.back(screen);
         assertFalse(screen._p_product.getVisible());
         assertTrue(screen._acthome.getVisible());
         open(screen.allListView, 0, "فازمتر");
@@ -93,7 +88,7 @@ public class ProductTest {
             assertEquals(EMPTY, screen._ac_setfave.getText());
             screen._ac_setfave.getObject().performClick();
             assertEquals(FULL, screen._ac_setfave.getText());
-            back();
+            AppRun.back(screen);
         }
         screen.viewPager.GotoPage(0, false);
         AppRun.idle(300);
@@ -106,7 +101,7 @@ public class ProductTest {
         assertEquals(FULL, screen._ac_setfave.getText());
         screen._ac_setfave.getObject().performClick();
         assertEquals(EMPTY, screen._ac_setfave.getText());
-        back();
+        AppRun.back(screen);
         assertTrue(screen._panel_myfave.getVisible());
         assertEquals(List.of("فازمتر"), AppRun.rowTexts(screen.favoriteLayout).stream().filter(t -> !t.startsWith("دسته")).toList());
     }
@@ -115,7 +110,7 @@ public class ProductTest {
     public void dashPriceIsNotSetThousandsAreShortAndAKnownViewIsNotSetAgain() throws Exception {
         open(screen.allListView, 5, "اینورتر سه فاز");
         assertEquals("قیمت : مشخص نشده", screen._lbl_price.getText());
-        back();
+        AppRun.back(screen);
         // This device viewed product 41 before (server count 1251): the page shows it, sends no View_Set.
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/app/View_Set.php").openConnection();
         c.setDoOutput(true);
