@@ -95,4 +95,24 @@ public class LoginTest {
         assertEquals("کد به صورت 5 رقمی می\u200cباشد", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRun.prefs().getBoolean("login", false));
     }
+
+    @Test
+    public void codePanelCountsDownOffersResendAndGoesBack() throws Exception {
+        screen._acedittext_phone.getObject().setText("09350001122");
+        screen._acbutton_sendcode.getObject().performClick();
+        AppRun.until(() -> screen.codePanel.getVisible());
+        AppRun.idle(30000);
+        assertEquals("1:00", screen._time_label.getText());
+        assertFalse(screen._lbl_nosendcode.getVisible());
+        AppRun.idle(61000);
+        assertTrue(screen._lbl_nosendcode.getVisible());
+        assertFalse(screen._time_label.getVisible());
+        screen._lbl_nosendcode.getObject().performClick();
+        AppRun.until(() -> server.smsTexts("09350001122").size() == 2);
+        assertTrue(AppRun.back(screen));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        screen._lbl_notphone.getObject().performClick();
+        assertTrue(screen.phonePanel.getVisible());
+        assertFalse(screen.codePanel.getVisible());
+    }
 }
