@@ -7,7 +7,7 @@ import anywheresoftware.b4a.BA;
 public class Hitex_Glide {
     /** A load of source: an http(s) URL (sent through Hitex_VolleyX.target) or a local file path. */
     public Hitex_RequestBuilder Load2(BA ba, String source) {
-        return new Hitex_RequestBuilder(ba, source);
+        return new Hitex_RequestBuilder(source);
     }
 
     public Hitex_RequestOptions getRequestOptions() {
