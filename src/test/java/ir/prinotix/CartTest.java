@@ -42,7 +42,7 @@ public class CartTest {
     private void addToCart(String title) throws Exception {
         AppRun.tab(screen, 4);
         AppRun.clickRow(screen.allListView, title);
-        AppRun.until(() -> screen._lbl_titel.getText().equals(title) && screen._ac_setorder_btn.getVisible());
+        AppRun.until(() -> screen._lbl_titel.getText().equals(title) && !ShadowDialog.getLatestDialog().isShowing());
         screen._ac_setorder_btn.getObject().performClick();
         AppRun.idle(100);
     }
