@@ -108,7 +108,8 @@ public class LoginTest {
         assertTrue(screen._lbl_nosendcode.getVisible());
         assertFalse(screen._time_label.getVisible());
         screen._lbl_nosendcode.getObject().performClick();
-        AppRun.until(() -> server.smsTexts("09350001122").size() == 2);
+        AppRun.until(() -> screen._time_label.getVisible());
+        assertEquals(2, server.smsTexts("09350001122").size());
         assertTrue(AppRun.back(screen));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         screen._lbl_notphone.getObject().performClick();

@@ -67,8 +67,7 @@ public class ShopTest {
         assertEquals(0, screen.pager.getCurrentPage());
         assertEquals("ثبت سفارش", screen.nextButton.getText());
         next();
-        AppRun.until(() -> !server.table("orders").isEmpty());
-        AppRun.idle(100);
+        AppRun.until(() -> "سفارش شما با موفقیت ثبت شد".equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getTitle())));
         AppRun.dialogButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(1, shop.returnFlag);
         assertTrue(screen.isFinishing());
