@@ -1,6 +1,6 @@
 // Stand-in for the Hitex Volley library's string request: a form-encoded (UTF-8) POST over
 // HttpURLConnection, with Volley's retry policy; the reply is raised on the main thread as
-// <prefix>_onresponse(String) or <prefix>_onerrorresponse(VolleyError).
+// <prefix>_onresponse(String) or <prefix>_onerrorresponse(VolleyError), held while the screen is paused.
 package requests;
 
 import anywheresoftware.b4a.BA;
@@ -60,7 +60,7 @@ public class Hitex_Request implements Runnable {
         for (int attempt = 0; ; attempt++) {
             try {
                 String reply = fetch(timeout);
-                BA.handler.post(() -> ba.raiseEvent(this, eventName + "_onresponse", reply));
+                ba.raiseEventFromDifferentThread(this, null, 0, eventName + "_onresponse", false, new Object[] {reply});
                 return;
             } catch (HttpError e) {
                 fail(new VolleyError(e.getMessage(), e.status));
@@ -76,7 +76,7 @@ public class Hitex_Request implements Runnable {
     }
 
     private void fail(VolleyError error) {
-        BA.handler.post(() -> ba.raiseEvent(this, eventName + "_onerrorresponse", error));
+        ba.raiseEventFromDifferentThread(this, null, 0, eventName + "_onerrorresponse", false, new Object[] {error});
     }
 
     private String fetch(int timeout) throws IOException {

@@ -20,6 +20,7 @@ public class BA {
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
         boolean paused;
+        final java.util.ArrayList<Runnable> messagesDuringPaused = new java.util.ArrayList<>();
     }
 
     public final SharedProcessBA sharedProcessBA;
@@ -72,10 +73,15 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
+    /** While the activity is paused (or closed) an event is ignored unless allowDuringPause. */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
         Method m = htSubs.get(event.toLowerCase(cul));
         if (m == null)
             return null;
+        if (!allowDuringPause && isActivityPaused()) {
+            LogInfo("ignoring event: " + event);
+            return null;
+        }
         try {
             Object[] args = params == null ? new Object[0] : params;
             if (m.getParameterCount() != args.length) {
@@ -97,8 +103,20 @@ public class BA {
         handler.post(() -> raiseEvent(sender, event, params));
     }
 
+    /** Raised on the main thread; while the activity is paused it waits for the resume, and it is
+     *  dropped when the activity is closing. */
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, boolean throwErrorIfMissingSub, final Object[] params) {
-        handler.post(() -> raiseEvent(sender, event, params));
+        handler.post(new Runnable() {
+            public void run() {
+                if (!isActivityPaused()) {
+                    raiseEvent(sender, event, params);
+                    return;
+                }
+                BA a = getActivityBA();
+                if (a == null || a.activity == null || !a.activity.isFinishing())
+                    sharedProcessBA.messagesDuringPaused.add(this);
+            }
+        });
     }
 
     public boolean runHook(String hook, Object target, Object[] args) {
@@ -107,6 +125,11 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         sharedProcessBA.paused = value;
+        if (!value) {
+            for (Runnable r : sharedProcessBA.messagesDuringPaused)
+                handler.post(r);
+            sharedProcessBA.messagesDuringPaused.clear();
+        }
     }
 
     public boolean isActivityPaused() {

@@ -62,7 +62,14 @@ public class timecountdown {
         return "";
     }
 
+    /** Like a timer's ticks, the count stands still while the screen is paused; it stops for good
+     *  when the screen is closing. */
     private void tick() {
+        if (ba.isActivityPaused()) {
+            if (ba.activity == null || !ba.activity.isFinishing())
+                BA.handler.postDelayed(tick, interval);
+            return;
+        }
         remaining = Math.max(0, remaining - interval);
         show();
         if (remaining > 0) {

@@ -138,7 +138,7 @@ public class Hitex_LayoutView extends AbsObjectWrapper<FrameLayout> {
     public PanelWrapper getFooterPanel() { return footer; }
 
     private void updateEmpty() {
-        if (empty != null) empty.getObject().setVisibility(adapter != null && itemCount() == 0 ? View.VISIBLE : View.GONE);
+        if (empty != null) empty.getObject().setVisibility(adapter != null && adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     int itemCount() {
@@ -241,10 +241,13 @@ public class Hitex_LayoutView extends AbsObjectWrapper<FrameLayout> {
 
         @Override
         public int getCount() {
+            if (ba.isActivityPaused() && count >= 0)
+                return count; // the module is away: keep the rows it gave
             int n = itemCount();
             if (n != count) {
                 count = n;
                 notifyDataSetChanged();
+                updateEmpty();
             }
             return count;
         }

@@ -104,6 +104,11 @@ public class CartTest {
         assertTrue(home._selectedproduct, home._selectedproduct.contains("فازمتر -  به تعداد [5]"));
         assertEquals("600000", home._searchtext);
         assertEquals("600,000", home._categoryname);
+        screen.onPause(); // the shop is shown: a row's image arriving lays the cart out again
+        screen.orderListView.getObject().getChildAt(0).requestLayout();
+        AppRun.idle(100);
+        screen.onResume();
+        AppRun.idle(100);
         AppRun.prefs().edit().putString("name", "").commit();
         screen._ac_setorderbtn.getObject().performClick();
         assertEquals(signup.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -54,6 +54,17 @@ public class HomeTest {
         AppRun.dialogButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> screen.cartItems.getSize() == 30);
 
+        screen.allListView.ScrollToPosition(29);
+        AppRun.until(() -> screen.cartItems.getSize() == 45);
+        screen.allRefreshLayout.Refresh();
+        screen.onPause(); // the reply comes while home is away and is handled on its return
+        for (int i = 0; i < 50; i++) {
+            AppRun.idle(10);
+            Thread.sleep(10);
+        }
+        screen.onResume();
+        AppRun.until(() -> screen.cartItems.getSize() == 30);
+
         server.stop();
         screen.allRefreshLayout.Refresh();
         AppRun.until(() -> "خطا !".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

@@ -65,6 +65,8 @@ public class LoginTest {
         assertEquals("0499370899", AppRun.prefs().getString("ncode", ""));
         assertEquals("02188776655", AppRun.prefs().getString("stphone", ""));
         assertEquals("تهران", AppRun.prefs().getString("province", ""));
+        screen.onPause();
+        AppRun.idle(95000); // the countdown of the closed screen ends unseen
     }
 
     @Test
@@ -102,6 +104,10 @@ public class LoginTest {
         screen._acbutton_sendcode.getObject().performClick();
         AppRun.until(() -> screen.codePanel.getVisible());
         AppRun.idle(30000);
+        screen.onPause();
+        AppRun.idle(95000); // away with the Home key: the count waits for the screen
+        screen.onResume();
+        AppRun.idle(100);
         assertEquals("1:00", screen._time_label.getText());
         assertFalse(screen._lbl_nosendcode.getVisible());
         AppRun.idle(61000);
