@@ -4497,6 +4497,34 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
+ * The contact dialog's map button shows the address that the dialog gives on a map.
+ */
+public static String  _mdcontactus_onany(String _action) throws Exception{
+switch (BA.switchObjectToInt(_action,"NEGATIVE")) {
+case 0: {
+IntentWrapper _intent = new IntentWrapper();
+_intent.Initialize("android.intent.action.VIEW","geo:0,0?q="+"تهران - خیابان نمونه ، کوچه نمونه ، پلاک 1 واحد 1");
+Common.StartActivity(processBA,_intent.getObject());
+ break; }
+}
+;
+return "";
+}
+/**
+ * The developer dialog's email button opens the mail composer.
+ */
+public static String  _md_onany(String _action) throws Exception{
+switch (BA.switchObjectToInt(_action,"NEGATIVE")) {
+case 0: {
+IntentWrapper _intent = new IntentWrapper();
+_intent.Initialize("android.intent.action.SENDTO","mailto:");
+Common.StartActivity(processBA,_intent.getObject());
+ break; }
+}
+;
+return "";
+}
+/**
  * The download button of the update dialog fetches the new version from the server's link.
  */
 public static String  _mdupdateapp_onany(String _action) throws Exception{

@@ -60,8 +60,16 @@ public class MenuTest {
         assertEquals("درباره برق نمونه", dialogTitle());
         menu("تماس با ما");
         assertEquals("تماس با ما", dialogTitle());
+        AppRun.dialogButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:0,0?q=تهران - خیابان نمونه ، کوچه نمونه ، پلاک 1 واحد 1", map.getDataString());
         menu("درباره برنامه");
         assertTrue(dialogTitle(), dialogTitle().contains("برنامه نویس"));
+        AppRun.dialogButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent mail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
         menu("کانال تلگرام");
         assertEquals("تلگرام روی دستگاه شما نصب نیست", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
