@@ -67,6 +67,15 @@ public class CommentsTest {
     }
 
     @Test
+    public void scrollingToTheLastRowLoadsTheNextPage() throws Exception {
+        home._postid = BackendServer.MANY_COMMENTS_ID;
+        comments screen = open();
+        AppRun.until(() -> screen._commentslist.getSize() == 60);
+        screen._hitex_layoutview1.ScrollToPosition(59);
+        AppRun.until(() -> screen._commentslist.getSize() == 65);
+    }
+
+    @Test
     public void sendRules() throws Exception {
         comments screen = open();
         AppRun.until(() -> screen._commentslist.getSize() == 2);
@@ -83,7 +92,7 @@ public class CommentsTest {
         assertEquals("ابتدا اطلاعات خود را تکمیل کنید", ShadowToast.getTextOfLatestToast());
         assertEquals(signup.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         AppRun.idle(200);
-        assertEquals(2, server.table("comments").size());
+        assertEquals(2, server.table("comments").stream().filter(c -> "1".equals(c.get("postid"))).count());
     }
 
     @Test
