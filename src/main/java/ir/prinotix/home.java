@@ -2547,7 +2547,7 @@ _lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl2.setObject((android.widget.TextView)(_itemhost.GetView((int) (2)).getObject()));
 mostCurrent._glideloader.Load2(mostCurrent.activityBA,_res.image).Apply(mostCurrent._glideloader.getRequestOptions().Placeholder(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"placeholder.png")).CenterCrop()).Into(_ax);
 _lbl.setText(BA.ObjectToCharSequence(_res.name));
-_lbl2.setText(BA.ObjectToCharSequence("دسته بندی : "+_res.category));
+_lbl2.setText(BA.ObjectToCharSequence(_res.category));
 // Same SDK split as the category rows. A 1080 px screen gives 216 px rows at 20% on SDK 20 and
 // above, and 270 px at 25% below it.
 if (mostCurrent.phone.getSdkVersion()>=20) { 
@@ -3042,6 +3042,7 @@ final _searchmodel _m = (_searchmodel) (mostCurrent._orderitems.Get((int) (_inde
 // Opens the product by its id, truncated to an int, and its title, then hides _blockpanel.
 _showproduct((int)(Double.parseDouble(_m.id)),_m.Title);
 mostCurrent.overlayPanel.setVisible(false);
+mostCurrent._acthome.setTitle(BA.ObjectToCharSequence(_pagetitles[mostCurrent.viewPager.getCurrentPage()]));
 return "";
 }
 /**

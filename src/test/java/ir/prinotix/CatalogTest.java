@@ -106,6 +106,8 @@ public class CatalogTest {
         assertTrue(screen._p_product.getVisible());
         assertFalse(screen.overlayPanel.getVisible());
         AppRun.until(() -> screen._lbl_titel.getText().equals("لامپ LED مدل 35"));
+        AppRun.back(screen);
+        assertEquals("محصولات", screen._acthome.getTitle().toString());
         // let the view count requests end before the server stops
         AppRun.until(() -> !server.table("views").isEmpty());
         Thread.sleep(200);

@@ -96,6 +96,7 @@ public class ProductTest {
         assertTrue(screen._panel_myfave.getVisible());
         List<String> rows = AppRun.rowTexts(screen.favoriteLayout);
         assertTrue(rows.toString(), rows.indexOf("دوربین بولت ۴ مگاپیکسل") < rows.indexOf("فازمتر") && rows.indexOf("دوربین بولت ۴ مگاپیکسل") >= 0);
+        assertTrue(rows.toString(), rows.contains("دسته بندی:سایر لوازم/ابزار"));
 
         open(screen.favoriteLayout, 0, "دوربین بولت ۴ مگاپیکسل");
         assertEquals(FULL, screen._ac_setfave.getText());
