@@ -116,6 +116,12 @@ public class LoginTest {
         screen._lbl_nosendcode.getObject().performClick();
         AppRun.until(() -> screen._time_label.getVisible());
         assertEquals(2, server.smsTexts("09350001122").size());
+        AppRun.idle(91000);
+        AppRun.online(false); // a resend without network lets go of its wait dialog
+        screen._lbl_nosendcode.getObject().performClick();
+        assertEquals("اینترنت متصل نیست", ShadowToast.getTextOfLatestToast());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AppRun.online(true);
         assertTrue(AppRun.back(screen));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         screen._lbl_notphone.getObject().performClick();
