@@ -451,9 +451,9 @@ mostCurrent.backButton.setText(BA.ObjectToCharSequence(Character.valueOf(Common.
 mostCurrent.pager.GotoPage(mostCurrent.pager.getCurrentPage()+1,true);
  }
 // Cash and after-call payments skip the shipping page.
-if (mostCurrent._cashpay_acradiobutton.getChecked()) { 
+if (mostCurrent.pager.getCurrentPage()==1 && mostCurrent._cashpay_acradiobutton.getChecked()) { 
 mostCurrent.pager.GotoPage(mostCurrent.pager.getCurrentPage()+1,true);
- }else if(mostCurrent._payaftercall_acradiobutton.getChecked()) { 
+ }else if(mostCurrent.pager.getCurrentPage()==1 && mostCurrent._payaftercall_acradiobutton.getChecked()) { 
 mostCurrent.pager.GotoPage(mostCurrent.pager.getCurrentPage()+1,true);
  }
 return "";
@@ -583,7 +583,7 @@ _temp.Put("phone",mostCurrent.prefs.GetString("phone"));
 _temp.Put("address",mostCurrent._address_acedittext.getText());
 _temp.Put("postcode",mostCurrent._postcode_acedittext.getText());
 mostCurrent.volley.Initialize(processBA,"AddAdress");
-Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"http://shop-api.example/files/essential_files/store/New_Address.php");
+Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"https://shop-api.example/files/essential_files/store/New_Address.php");
 _request.SetParams(_temp);
 _request.SetRetryPolicy(5000,1,1.0F);
 mostCurrent.volley.AddToRequestQueue(_request);
@@ -647,7 +647,7 @@ Map _temp = new Map();
 _temp.Initialize();
 _temp.Put("phone",mostCurrent.prefs.GetString("phone"));
 mostCurrent.volley.Initialize(processBA,"AddressVolley");
-Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"http://shop-api.example/files/essential_files/store/user_address.php");
+Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"https://shop-api.example/files/essential_files/store/user_address.php");
 _request.SetParams(_temp);
 _request.SetRetryPolicy(5000,1,1.0F);
 mostCurrent.volley.AddToRequestQueue(_request);
@@ -911,7 +911,7 @@ mostCurrent._barbari_acradiobutton.setTypeface(mostCurrent.lightFont.getObject()
 mostCurrent._payanehayebus_acradiobutton.setTypeface(mostCurrent.lightFont.getObject());
 mostCurrent._peykmotori_acradiobutton.setTypeface(mostCurrent.lightFont.getObject());
 mostCurrent._postpishtaz_acradiobutton.setTextSize(17.0F);
-mostCurrent._peykmotori_acradiobutton.setTextSize(17.0F);
+mostCurrent._tipax_acradiobutton.setTextSize(17.0F);
 mostCurrent._barbari_acradiobutton.setTextSize(17.0F);
 mostCurrent._payanehayebus_acradiobutton.setTextSize(17.0F);
 mostCurrent._peykmotori_acradiobutton.setTextSize(17.0F);
@@ -1106,7 +1106,7 @@ Map _temp = new Map();
 _temp.Initialize();
 _temp.Put("id",selectedAddressId);
 mostCurrent.volley.Initialize(processBA,"DelAdress");
-Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"http://shop-api.example/files/essential_files/store/delAddress.php");
+Hitex_Request _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"https://shop-api.example/files/essential_files/store/delAddress.php");
 _request.SetParams(_temp);
 _request.SetRetryPolicy(5000,1,1.0F);
 mostCurrent.volley.AddToRequestQueue(_request);
@@ -1243,7 +1243,7 @@ _params.Put("paymentcode",paymentCode);
 _params.Put("sender",senderType);
 _params.Put("phone",mostCurrent.prefs.GetString("phone"));
 mostCurrent.volley.Initialize(processBA,"SetOrder");
-Hitex_Request _request2 = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"http://shop-api.example/files/essential_files/store/setorder.php");
+Hitex_Request _request2 = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,"https://shop-api.example/files/essential_files/store/setorder.php");
 _request2.SetParams(_params);
 _request2.SetRetryPolicy(10000,1,1.0F);
 mostCurrent.volley.AddToRequestQueue(_request2);
