@@ -926,7 +926,7 @@ return "";
         // receives this response.
         mostCurrent.volley.Initialize(processBA, "Volle");
         Hitex_Request request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,
-                "http://app-server.example/files/essential_files/app/articles.php");
+                "https://app-server.example/files/essential_files/app/articles.php");
         request.SetParams(map);
         // Arguments follow Volley's retry policy shape: 5000 ms timeout, one retry, backoff
         // multiplier 1.0, so the retry also waits 5000 ms.
@@ -961,7 +961,7 @@ return "";
             // the response is handled by _cvolley_onresponse / _cvolley_onerrorresponse
             home.mostCurrent.volley.Initialize(processBA, "CVolley");
             Hitex_Request request = home.mostCurrent.volley.StringRequest(home.mostCurrent.volley.POST,
-                    "http://app-server.example/files/essential_files/app/Category.php");
+                    "https://app-server.example/files/essential_files/app/Category.php");
             Object[] os = new Object[2];
             os[0] = "groupid";
             os[1] = currentTitle;
@@ -1041,7 +1041,7 @@ return "";
         map.Put("pid", _currentquery);
         mostCurrent.volley.Initialize(processBA, "checkview");
         Hitex_Request request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,
-                "http://app-server.example/files/essential_files/app/View_check.php");
+                "https://app-server.example/files/essential_files/app/View_check.php");
         request.SetParams(map);
         request.SetRetryPolicy(5000, 1, 1.0F);
         mostCurrent.volley.AddToRequestQueue(request);
@@ -1063,7 +1063,7 @@ return "";
             map.Put("pid", _currentquery);
             mostCurrent.volley.Initialize(processBA, "viewPost");
             Hitex_Request request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,
-                    "http://app-server.example/files/essential_files/app/View_Set.php");
+                    "https://app-server.example/files/essential_files/app/View_Set.php");
             request.SetParams(map);
             request.SetRetryPolicy(5000, 1, 1.0F);
             mostCurrent.volley.AddToRequestQueue(request);
@@ -3415,7 +3415,7 @@ return "";
 
         Hitex_Request _request = new Hitex_Request();
         _request = mostCurrent.volley.StringRequest(mostCurrent.volley.POST,
-                "http://shop.example/files/essential_files/app/search.php");
+                "https://shop.example/files/essential_files/app/search.php");
 
         _request.SetParams(_requestparams);
         _request.SetRetryPolicy((int) (5000), (int) (1), (float) (1));
@@ -3604,7 +3604,7 @@ return "";
             colors = anywheresoftware.b4a.keywords.Common.Colors;
             materialDialogBuilder.backgroundColor(BA.ObjectToColor(Colors.White)).build().show();
 
-            String Url = "http://shop.example/files/essential_files/app/updateapp.php";
+            String Url = "https://shop.example/files/essential_files/app/updateapp.php";
 
 
             mostCurrent.volley.Initialize(processBA, "UpAppVolley");
