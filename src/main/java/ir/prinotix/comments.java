@@ -606,6 +606,7 @@ _p.setHeight(_commentlbl.getHeight());
 if (_pos==mostCurrent._commentslist.getSize()-1 && mostCurrent._commentslist.getSize()>58) {
 if (_canloadmore) { 
 _offset = _offset+60;
+_canloadmore = anywheresoftware.b4a.keywords.Common.False;
 _loadcomments();
  }else {
 _offset = _offset;
@@ -806,12 +807,11 @@ objects.Hitex_JSONArray _jab = null;
 int _i = 0;
 objects.Hitex_JSONObject _jo = null;
 _comment _c = null;
-// The order of the checks matters. Any response containing "Error" is treated as a server failure
-// before the "[]" test, and a response containing "[]" anywhere counts as an empty page and is
-// never parsed.
-if (_response.contains("Error")) { 
+// A body starting with "Error" is a server failure and a bare "[]" an empty page; any other body is
+// parsed as a page, whatever its comments say.
+if (_response.startsWith("Error")) { 
 mostCurrent._emptylabel.setText(BA.ObjectToCharSequence("\u062e\u0637\u0627\u06cc \u0633\u0631\u0648\u0631"));
- }else if(_response.contains("[]")) { 
+ }else if(_response.equals("[]")) { 
  // an empty page means there is nothing more to load
 _canloadmore = anywheresoftware.b4a.keywords.Common.False;
  }else {
@@ -836,7 +836,7 @@ _c.time = _jo.GetString("time");
 mostCurrent._commentslist.Add((Object)(_c));
  }
 };
-// Set after every parsed page, even an empty one. Only the "[]" branch turns further paging off.
+// Set after every parsed page, even an empty one. A pending page and the "[]" branch turn paging off.
 _canloadmore = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._hitex_layoutview1.notifyDataSetChanged();
 // An empty list after a page restores the empty-state text.

@@ -71,8 +71,11 @@ public class CommentsTest {
         home._postid = BackendServer.MANY_COMMENTS_ID;
         comments screen = open();
         AppRun.until(() -> screen._commentslist.getSize() == 60);
+        android.widget.AbsListView rows = (android.widget.AbsListView) screen._hitex_layoutview1.getObject().getChildAt(0);
+        rows.getAdapter().getView(59, null, rows); // the last row is bound once more while its page loads
         screen._hitex_layoutview1.ScrollToPosition(59);
         AppRun.until(() -> screen._commentslist.getSize() == 65);
+        assertEquals(60, comments._offset);
     }
 
     @Test
