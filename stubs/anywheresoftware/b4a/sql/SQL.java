@@ -44,6 +44,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
             super.setObject(cursor);
         }
 
+        public void Close() {
+            getObject().close();
+        }
+
         public int getRowCount() {
             return getObject().getCount();
         }

@@ -575,10 +575,12 @@ _cursor.setPosition(0);
 String postid = _cursor.GetString("postid");
 if (!postid.equals("") || postid != null) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0642\u0628\u0644\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647"),false);
+_cursor.Close();
 return "";
  };
  }
 // This point is reached only when the query returned no rows for this post id.
+_cursor.Close();
 _setorder();
 return "";
 }
@@ -1019,6 +1021,7 @@ return "";
             cursor2.setPosition(i1);
             s = cursor2.GetString("postid");
         }
+        cursor2.Close();
         // icon-font glyphs for the filled and empty bookmark
         if (s.equals(BA.NumberToString(_postid))) {
             mostCurrent._ac_setfave.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59494))));
@@ -1840,6 +1843,7 @@ _item.PostID = (int)(Double.parseDouble(Cursor.GetString("postid")));
 mostCurrent.favoriteList.Add(_item);
  }
 };
+Cursor.Close();
 mostCurrent.favoriteLayout.notifyDataSetChanged();
 return "";
 }
