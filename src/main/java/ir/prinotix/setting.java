@@ -259,10 +259,12 @@ _p.setHeight(Common.PerXToCurrent((float) (12),mostCurrent.activityBA));
  }else {
 _p.setHeight(Common.PerXToCurrent((float) (17),mostCurrent.activityBA));
  };
-// The mark starts hidden when the holder is created and is shown only for the theme whose primary
-// colour matches the stored one.
+// The mark is shown only for the theme whose primary colour matches the stored one and hidden for the
+// others, also in a reused holder.
 if ((mostCurrent.prefs.GetString("colorPrimary")).equals(BA.NumberToString(theme.ColorPrimary))) { 
 _lblapply.setVisible(Common.True);
+ }else {
+_lblapply.setVisible(Common.False);
  };
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The swatch colour is read from _primarycolors by position rather than from theme. The two agree
@@ -457,7 +459,7 @@ public static void restart() {
     Context applicationContext = BA.applicationContext;
     String packageName = applicationContext.getPackageName();
     Intent launchIntent = applicationContext.getPackageManager().getLaunchIntentForPackage(packageName);
-    launchIntent.setFlags(276856832);
+    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     applicationContext.startActivity(launchIntent);
 }
 	@Override
