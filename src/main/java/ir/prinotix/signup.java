@@ -520,6 +520,7 @@ _citycursor.setPosition((int) (0));
 // submit handler.
 mostCurrent._acspinner_city.Add(BA.ObjectToCharSequence("\u0634\u0647\u0631\u0633\u062a\u0627\u0646 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"));
 _cityarray = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_citycursor.GetString("city"));
+_citycursor.Close();
 {
 final int step7 = 1;
 // The limit is length - 1 with step 1, so every split entry is added. For example, two cities sit
@@ -700,6 +701,7 @@ _provincecursor.setPosition(_number);
 mostCurrent._acspinner_province.Add(BA.ObjectToCharSequence(_provincecursor.GetString("province")));
  }
 };
+_provincecursor.Close();
 return "";
 }
 public static String  _sendUserData() throws Exception{
