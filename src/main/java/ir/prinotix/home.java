@@ -3921,7 +3921,7 @@ return "";
 	}
 
 	/**
-	 * Unlike the handler above, this one hides _progressdialog rather than exitDialog.
+	 * Unlike the handler above, this one hides loadingDialog rather than exitDialog.
 	 */
 	public static String _volley_onerrorresponse(VolleyError e) throws Exception {
 		Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 !"), false);
