@@ -2621,18 +2621,38 @@ _showproduct((int)(Double.parseDouble(_res.id)),_res.Title);
 return "";
 }
 /**
- * Fills one product row from the six children created in _lvfilter_oncreateviewholder, by index 0
- * to 5: image, title, group line, price, comments and views.
+ * Fills one category product row through _bindproductrow; the last row of a full page asks for the
+ * next page.
  */
 public static String  _lvfilter_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemhost,int _position) throws Exception{
+ir.prinotix.home._model _res = null;
+_res = (ir.prinotix.home._model)(mostCurrent._categoryitems.Get(_position));
+_bindproductrow(_itemhost,_res);
+// on reaching the last item of a full page, request the next 30 items
+if (_position==mostCurrent._categoryitems.getSize()-1 && mostCurrent._categoryitems.getSize()>28) { 
+// Worked case: the first page arrives with 30 items at offset 0. Binding position 29 while the
+// size is 30 meets both conditions, so the offset becomes 30 and _loadcategoryproducts runs. A
+// list of 28 items or fewer never triggers paging.
+if (canLoadMore) { 
+_categoryoffset = (int) (_categoryoffset+30);
+_loadcategoryproducts();
+ }else {
+_categoryoffset = _categoryoffset;
+ };
+ };
+return "";
+}
+/**
+ * Fills a product row of _lvfilter or _lvall from the six children created in
+ * _lvfilter_oncreateviewholder, by index 0 to 5: image, title, group line, price, comments and views.
+ */
+public static void _bindproductrow(anywheresoftware.b4a.objects.PanelWrapper _itemhost,ir.prinotix.home._model _res) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _ax = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblgh = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblprice = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblcomment = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblview = null;
-ir.prinotix.home._model _res = null;
-_res = (ir.prinotix.home._model)(mostCurrent._categoryitems.Get(_position));
 _ax = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _ax.setObject((android.widget.ImageView)(_itemhost.GetView((int) (0)).getObject()));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -2671,19 +2691,6 @@ _itemhost.setWidth((int) (-1));
 mostCurrent._anim.InitializeAlpha(mostCurrent.activityBA,"Anim",(float) (0.1),(float) (1));
 mostCurrent._anim.setDuration((long) (200));
 mostCurrent._anim.Start((android.widget.ImageView)(_ax.getObject()));
-// on reaching the last item of a full page, request the next 30 items
-if (_position==mostCurrent._categoryitems.getSize()-1 && mostCurrent._categoryitems.getSize()>28) { 
-// Worked case: the first page arrives with 30 items at offset 0. Binding position 29 while the
-// size is 30 meets both conditions, so the offset becomes 30 and _loadcategoryproducts runs. A
-// list of 28 items or fewer never triggers paging.
-if (canLoadMore) { 
-_categoryoffset = (int) (_categoryoffset+30);
-_loadcategoryproducts();
- }else {
-_categoryoffset = _categoryoffset;
- };
- };
-return "";
 }
 /**
  * Builds a product row: a large square image on the right, three right-aligned text lines to its
@@ -4606,52 +4613,9 @@ _showproduct((int)(Double.parseDouble(_res.id)),_res.Title);
 return "";
 }
 public static String  _lvall_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemhost,int _position) throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _ax = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblgh = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblprice = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblcomment = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblview = null;
 ir.prinotix.home._model _res = null;
 _res = (ir.prinotix.home._model)(mostCurrent.cartItems.Get(_position));
-_ax = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_ax.setObject((android.widget.ImageView)(_itemhost.GetView((int) (0)).getObject()));
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_itemhost.GetView((int) (1)).getObject()));
-_lblgh = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblgh.setObject((android.widget.TextView)(_itemhost.GetView((int) (2)).getObject()));
-_lblprice = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblprice.setObject((android.widget.TextView)(_itemhost.GetView((int) (3)).getObject()));
-_lblcomment = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblcomment.setObject((android.widget.TextView)(_itemhost.GetView((int) (4)).getObject()));
-_lblview = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblview.setObject((android.widget.TextView)(_itemhost.GetView((int) (5)).getObject()));
-mostCurrent._glideloader.Load2(mostCurrent.activityBA,_res.image1).Apply(mostCurrent._glideloader.getRequestOptions().Placeholder(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"placeholder.png")).CenterCrop()).Into(_ax);
-// A price of exactly "-" means no price and shows the Persian "not specified" text. Any other
-// value must parse as a number, since it is formatted with no forced integer digits and at most
-// two decimals and then followed by the toman unit.
-if ((_res.price).equals("-") == false) { 
-_lblprice.setText(BA.ObjectToCharSequence("قیمت : "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_res.price),(int) (0),(int) (2))+" تومان"));
- }else {
-_lblprice.setText(BA.ObjectToCharSequence("قیمت : مشخص نشده"));
- };
-_lbl.setText(BA.ObjectToCharSequence(_res.Title));
-// Shows both levels of the category as "groupname/category" after the category prefix.
-_lblgh.setText(BA.ObjectToCharSequence("دسته بندی : "+_res.groupname+"/"+_res.category));
-// icon glyphs of the FontAwesome typeface
-_lblcomment.setText(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0e6)))+" "+_res.comment));
-// The view count comes before its glyph, the reverse of the comment label, which puts the glyph
-// first.
-_lblview.setText(BA.ObjectToCharSequence(_res.view+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06e)))));
-if (mostCurrent.phone.getSdkVersion()>=20) { 
-_itemhost.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA));
- }else {
-_itemhost.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
- };
-_itemhost.setWidth((int) (-1));
-mostCurrent._anim.InitializeAlpha(mostCurrent.activityBA,"Anim",(float) (0.1),(float) (1));
-mostCurrent._anim.setDuration((long) (200));
-mostCurrent._anim.Start((android.widget.ImageView)(_ax.getObject()));
+_bindproductrow(_itemhost,_res);
 // on reaching the last item of a full page, request the next 30 items
 if (_position==mostCurrent.cartItems.getSize()-1 && mostCurrent.cartItems.getSize()>28) { 
 if (dataLoaded) { 
