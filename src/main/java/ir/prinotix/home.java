@@ -752,7 +752,7 @@ mostCurrent._ac_setfave.setText(BA.ObjectToCharSequence(Common.Chr(59494)));
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u062d\u0635\u0648\u0644 \u0646\u0634\u0627\u0646 \u0634\u062f \u060c \u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0646\u0634\u0627\u0646\u200c\u0634\u062f\u0647\u200c\u0647\u0627 \u0628\u0647 \u0642\u0633\u0645\u062a \u062f\u0627\u0634\u0628\u0648\u0631\u062f \u0628\u0631\u0648\u06cc\u062f"),true);
 // The parameterised insert stores the post id, the title and category label texts, and the image
 // of the open product.
-_sql.ExecNonQuery2("INSERT INTO fave ('postid','name','image','category') VALUES(?,?,?,?)",Common.ArrayToList(new Object[]{BA.NumberToString(_postid),mostCurrent._lbl_titel.getText(),commentText,mostCurrent._lbl_category.getText()}));
+_sql.ExecNonQuery2("INSERT INTO fave ('postid','name','image','category') VALUES(?,?,?,?)",Common.ArrayToList(new Object[]{BA.NumberToString(_postid),mostCurrent._lbl_titel.getText(),productImage,mostCurrent._lbl_category.getText()}));
 isFavorite = 1;
 // Reloads the favourites so the new row shows at once.
 _loadfavorites();
@@ -766,9 +766,9 @@ _setorder();
  }else {
 // When the price label shows that fixed text, the stored price is forced to "0".
 if ((mostCurrent._lbl_price.getText()).equals("\u0642\u06cc\u0645\u062a : \u0645\u0634\u062e\u0635 \u0646\u0634\u062f\u0647")) { 
-orderText = BA.NumberToString(0);
+productPrice = BA.NumberToString(0);
  };
-_sql.ExecNonQuery2("INSERT INTO orders ('name','image','count','price','postid') VALUES(?,?,?,?,?)",Common.ArrayToList(new Object[]{mostCurrent._lbl_titel.getText(),commentText,_ordercount,orderText,BA.NumberToString(_postid)}));
+_sql.ExecNonQuery2("INSERT INTO orders ('name','image','count','price','postid') VALUES(?,?,?,?,?)",Common.ArrayToList(new Object[]{mostCurrent._lbl_titel.getText(),productImage,_ordercount,productPrice,BA.NumberToString(_postid)}));
 // After the insert the cart is reloaded, the product page closed, and the pager jumps to page 1
 // without animation.
 _loadcart();
@@ -1223,22 +1223,22 @@ return "";
     public static String currentTitle = "";
     public static String groupName = "";
     public static String category = "";
-    public static String sharedPath = "";
+    public static String latestVersion = "";
     /**
      * The only text the one-row lvp list shows; bind reads it each time, so changing it and
      * rebinding updates the label and its height.
      */
     public static String description = "";
     /**
-     * Despite its name, the product response stores the product's image1 URL here, and it is then
-     * used as the Glide source.
+     * The product response stores the product's image1 URL here, and it is then used as the Glide
+     * source.
      */
-    public static String commentText = "";
+    public static String productImage = "";
     public static String commentTitle = "";
     /**
      * Receives the product's raw price string; "-" marks a price that is not set.
      */
-    public static String orderText = "";
+    public static String productPrice = "";
     /**
      * Both arrays are null until _globals assigns them. Reading an element before that call throws
      * a NullPointerException, not an out-of-range error.
@@ -1474,7 +1474,7 @@ return "";
         _downloadfile_link = "";
         mostCurrent.noInternetIcon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
         mostCurrent._appicon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-        sharedPath = "";
+        latestVersion = "";
         mostCurrent.updateDialog = new de.donmanfred.MaterialDialogBuilder();
         mostCurrent._electrici_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
         mostCurrent._electroniki_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1511,10 +1511,10 @@ return "";
         mostCurrent._ac_report = new ACButtonWrapper();
         mostCurrent._panel_header = new anywheresoftware.b4a.objects.PanelWrapper();
         description = "";
-        commentText = "";
+        productImage = "";
         mostCurrent.commentTitleLabel = new anywheresoftware.b4a.objects.LabelWrapper();
         commentTitle = "";
-        orderText = "";
+        productPrice = "";
         mostCurrent._panel_c = new anywheresoftware.b4a.objects.PanelWrapper();
         mostCurrent._ac_comment_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
         mostCurrent._ac_view_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -2993,12 +2993,12 @@ public static int  _lvp_getitemcount() throws Exception{
 /**
  * Binds the single description row: child 0 is the label added in _lvp_oncreateviewholder.
  */
-public static String  _lvp_onbindviewholder(PanelWrapper lvstatproduct,int Index) throws Exception{
+public static String  _lvp_onbindviewholder(PanelWrapper descriptionRow,int Index) throws Exception{
  	LabelWrapper lbl = new LabelWrapper();
 
- 		lbl.setObject(( (android.widget.TextView)lvstatproduct.GetView(0).getObject()));
+ 		lbl.setObject(( (android.widget.TextView)descriptionRow.GetView(0).getObject()));
  		lbl.setText(BA.ObjectToCharSequence(description));
- 		lvstatproduct.setWidth(-1);
+ 		descriptionRow.setWidth(-1);
  		// Label height follows its text height plus a small margin
  		if (mostCurrent.phone.getSdkVersion()>=20) {
  			// Height is the measured text height plus 2 percent of activity height, for example
@@ -3014,7 +3014,7 @@ public static String  _lvp_onbindviewholder(PanelWrapper lvstatproduct,int Index
 
  		}
  		// The row takes the label's height, so it grows or shrinks with the text.
- 		lvstatproduct.setHeight(lbl.getHeight());
+ 		descriptionRow.setHeight(lbl.getHeight());
  		return "";
 
 }
@@ -3022,7 +3022,7 @@ public static String  _lvp_onbindviewholder(PanelWrapper lvstatproduct,int Index
  * Builds the description row with one label, 96 percent wide; its starting height of 10 percent of
  * screen height is replaced in bind.
  */
-public static String  _lvp_oncreateviewholder(PanelWrapper lvstatproduct,int Index) throws Exception{
+public static String  _lvp_oncreateviewholder(PanelWrapper descriptionRow,int Index) throws Exception{
  LabelWrapper lbl = new LabelWrapper();
 
  	lbl.Initialize(mostCurrent.activityBA,"");
@@ -3034,7 +3034,7 @@ public static String  _lvp_oncreateviewholder(PanelWrapper lvstatproduct,int Ind
  	// Right padding is zero, so right-aligned text runs to the label's edge.
  	lbl.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),
  			anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))});
- 	lvstatproduct.AddView((lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),
+ 	descriptionRow.AddView((lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),
  			anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
  return "";
 }
@@ -3548,18 +3548,18 @@ return "";
 
     public static String _upappvolley_onresponse(String response) throws Exception {
         home.mostCurrent.progressDialog.hide();
-        Hitex_JSONArray _jsafzh = new Hitex_JSONArray();
-        _jsafzh.Initialize2(response);
-        int group1 = _jsafzh.getLength() - 1;
+        Hitex_JSONArray _json_array = new Hitex_JSONArray();
+        _json_array.Initialize2(response);
+        int group1 = _json_array.getLength() - 1;
         for (int groupCounter1 = 0; groupCounter1 <= group1; groupCounter1++) {
-            Hitex_JSONObject _jocj = new Hitex_JSONObject();
-            _jocj = _jsafzh.GetJSONObject(groupCounter1);
-            _downloadfile_link = _jocj.GetString("link");
-            sharedPath = _jocj.GetString("version");
+            Hitex_JSONObject _json_object = new Hitex_JSONObject();
+            _json_object = _json_array.GetJSONObject(groupCounter1);
+            _downloadfile_link = _json_object.GetString("link");
+            latestVersion = _json_object.GetString("version");
         }
-        if (!sharedPath.equals("")) {
+        if (!latestVersion.equals("")) {
             if (anywheresoftware.b4a.keywords.Common.Application.getVersionCode() < Double
-                    .parseDouble(sharedPath)) {
+                    .parseDouble(latestVersion)) {
                 home.mostCurrent.updateDialog.Initialize(home.mostCurrent.activityBA, "mdupdateapp");
                 MaterialDialogBuilder materialDialogBuilder = home.mostCurrent.updateDialog;
                 materialDialogBuilder = materialDialogBuilder.title(BA.ObjectToCharSequence("بروز\u200cرسانی جدید برنامه منتشر شد"));
@@ -4081,7 +4081,7 @@ return "";
 }
 /**
  * Fills the detail view from the first object of the response array; any further objects are
- * ignored. Static description, orderText, commentText and viewCount are set before checkViewStatus
+ * ignored. Static description, productPrice, productImage and viewCount are set before checkViewStatus
  * and checkFavorite run at the end.
  */
 public static String  _volleyproduct_onresponse(String _response) throws Exception{
@@ -4106,20 +4106,20 @@ mostCurrent.detailToolbar.setTitle(BA.ObjectToCharSequence(_model.GetString("tit
 mostCurrent._lbl_category.setText(BA.ObjectToCharSequence("دسته بندی:"+_model.GetString("groupname")+"/"+_model.GetString("category")));
 mostCurrent._lbl_date.setText(BA.ObjectToCharSequence(_model.GetString("date")));
 description = _model.GetString("des");
-orderText = _model.GetString("price");
-if (orderText.equals("-")) { 
+productPrice = _model.GetString("price");
+if (productPrice.equals("-")) { 
 mostCurrent._lbl_price.setText(BA.ObjectToCharSequence("قیمت : مشخص نشده"));
  }else {
 // Formats with no minimum integer digits and at most two fraction digits, for example "1250000"
 // becomes 1,250,000 with grouping.
-_formattedprice = Common.NumberFormat(Double.parseDouble(orderText),0,2);
+_formattedprice = Common.NumberFormat(Double.parseDouble(productPrice),0,2);
 mostCurrent._lbl_price.setText(BA.ObjectToCharSequence("قیمت : "+_formattedprice+" تومان "));
  };
 // The counts are truncated to int, so "12.7" becomes 12.
-int _x3 = (int) Double.parseDouble(_model.GetString("comment"));
-commentText = _model.GetString("image1");
+int _commentcount = (int) Double.parseDouble(_model.GetString("comment"));
+productImage = _model.GetString("image1");
 _allviews = (int) Double.parseDouble(_model.GetString("view"));
-mostCurrent._ac_comment_lbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_x3)+" نظر"));
+mostCurrent._ac_comment_lbl.setText(BA.ObjectToCharSequence(BA.NumberToString(_commentcount)+" نظر"));
 // Above 999 the count is shown in thousands, for example 1500 becomes 1.5. The zero-width
 // non-joiner joins the suffix and the word.
 if (_allviews>999) { 
@@ -4138,7 +4138,7 @@ _panel_photo.Initialize(mostCurrent.activityBA,"");
 ImageViewWrapper _imageshow = new ImageViewWrapper();
 _imageshow.Initialize(mostCurrent.activityBA,"ImageShow");
 _panel_photo.AddView(_imageshow.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._panel_header.getHeight());
-Hitex_RequestBuilder _builder = mostCurrent._glideloader.Load2(mostCurrent.activityBA,commentText);
+Hitex_RequestBuilder _builder = mostCurrent._glideloader.Load2(mostCurrent.activityBA,productImage);
 Hitex_RequestOptions _options = mostCurrent._glideloader.getRequestOptions().Placeholder(Common.LoadBitmap(File.getDirAssets(),"placeholder.png"));
 // While loading, the placeholder.png asset is shown; on failure, placeholder_product.png is shown.
 // The image is center-cropped into the view.

@@ -343,9 +343,9 @@ private Boolean onKeyUpSubExist = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
-				HandleKeyDelayed hkd = new HandleKeyDelayed();
-				hkd.kc = keyCode;
-				BA.handler.post(hkd);
+				HandleKeyDelayed hk = new HandleKeyDelayed();
+				hk.kc = keyCode;
+				BA.handler.post(hk);
 				return true;
 			}
 			else {
