@@ -857,26 +857,26 @@ return "";
                     .title(BA.ObjectToCharSequence("\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u062d\u0635\u0648\u0644\u0627\u062a"));
             // cancelable(false) and canceledOnTouchOutside(false) keep the dialog up until code
             // hides it, which is why every success and error path must hide it.
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).cancelable(false)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).cancelable(false)
                     .canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor)
                     .typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            builder1.backgroundColor(-1).build().show();
+            builder1.backgroundColor(Colors.White).build().show();
             _loadproducts2();
         } else {
             mostCurrent.noInternetDialog.Initialize(mostCurrent.activityBA, "MDAllPost");
             MaterialDialogBuilder builder = mostCurrent.noInternetDialog.title(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a!"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).titleGravity(0)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).titleGravity(0)
                     .content(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f"));
-            MaterialDialogBuilder builder2 = builder1.contentColor(-16777216)
+            MaterialDialogBuilder builder2 = builder1.contentColor(Colors.Black)
                     .contentGravity(BA.getEnumFromString(GravityEnum.class, "CENTER"))
                     .positiveText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647"));
             // cancelable(true) here, unlike the progress dialog, lets the user dismiss the warning
             // with back.
-            MaterialDialogBuilder builder3 = builder2.positiveColor(-16777216).icon(mostCurrent.noInternetIcon.getObject())
+            MaterialDialogBuilder builder3 = builder2.positiveColor(Colors.Black).icon(mostCurrent.noInternetIcon.getObject())
                     .limitIconToDefaultSize().cancelable(true).canceledOnTouchOutside(false).forceStacking(false)
                     .typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(-3355444);
-            builder4.backgroundColor(-1).buttonsGravity(2).build().show();
+            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(Colors.LightGray);
+            builder4.backgroundColor(Colors.White).buttonsGravity(2).build().show();
         }
         return "";
     }
@@ -891,10 +891,10 @@ return "";
             mostCurrent.exitDialog.Initialize(mostCurrent.activityBA, "");
             MaterialDialogBuilder builder = mostCurrent.exitDialog.progressType(true, 100).titleGravity(2)
                     .title(BA.ObjectToCharSequence("\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0637\u0627\u0644\u0628"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).cancelable(false)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).cancelable(false)
                     .canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor)
                     .typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            builder1.backgroundColor(-1).build().show();
+            builder1.backgroundColor(Colors.White).build().show();
             // Reset must happen before requestArticles because that method reads articleOffset
             // when it builds the map.
             articleOffset = 0;
@@ -902,16 +902,16 @@ return "";
         } else {
             mostCurrent.noInternetDialog.Initialize(mostCurrent.activityBA, "MDNetArticels");
             MaterialDialogBuilder builder = mostCurrent.noInternetDialog.title(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a!"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).titleGravity(0)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).titleGravity(0)
                     .content(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f"));
-            MaterialDialogBuilder builder2 = builder1.contentColor(-16777216)
+            MaterialDialogBuilder builder2 = builder1.contentColor(Colors.Black)
                     .contentGravity(BA.getEnumFromString(GravityEnum.class, "CENTER"))
                     .positiveText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647"));
-            MaterialDialogBuilder builder3 = builder2.positiveColor(-16777216).cancelable(true)
+            MaterialDialogBuilder builder3 = builder2.positiveColor(Colors.Black).cancelable(true)
                     .canceledOnTouchOutside(false).forceStacking(false).icon(mostCurrent.noInternetIcon.getObject())
                     .limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(-3355444);
-            builder4.backgroundColor(-1).buttonsGravity(2).build().show();
+            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(Colors.LightGray);
+            builder4.backgroundColor(Colors.White).buttonsGravity(2).build().show();
         }
         return "";
     }
@@ -955,11 +955,11 @@ return "";
             home.mostCurrent.categoryProgressDialog.Initialize(home.mostCurrent.activityBA, "");
             MaterialDialogBuilder builder = home.mostCurrent.categoryProgressDialog.progressType(true, 100).titleGravity(2)
                     .title(BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0632\u06cc\u0631\u0645\u062c\u0645\u0648\u0639\u0647"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).cancelable(false)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).cancelable(false)
                     .canceledOnTouchOutside(false).progressIndeterminateStyle(true)
                     .widgetColor((int) Double.parseDouble(home.mostCurrent._appsettings.GetString("colorPrimary")))
                     .typeface(home.mostCurrent.typeface.getObject(), home.mostCurrent.typeface.getObject());
-            builder1.backgroundColor(-1).build().show();
+            builder1.backgroundColor(Colors.White).build().show();
             // the response is handled by _cvolley_onresponse / _cvolley_onerrorresponse
             home.mostCurrent.volley.Initialize(processBA, "CVolley");
             Hitex_Request request = home.mostCurrent.volley.StringRequest(home.mostCurrent.volley.POST,
@@ -974,17 +974,17 @@ return "";
         } else {
             home.mostCurrent.noInternetDialog.Initialize(home.mostCurrent.activityBA, "MDCat");
             MaterialDialogBuilder builder = home.mostCurrent.noInternetDialog.title(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a!"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).titleGravity(0)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).titleGravity(0)
                     .content(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f"));
-            MaterialDialogBuilder builder2 = builder1.contentColor(-16777216)
+            MaterialDialogBuilder builder2 = builder1.contentColor(Colors.Black)
                     .contentGravity(BA.getEnumFromString(GravityEnum.class, "CENTER"))
                     .positiveText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647"));
-            MaterialDialogBuilder builder3 = builder2.positiveColor(-16777216).cancelable(true)
+            MaterialDialogBuilder builder3 = builder2.positiveColor(Colors.Black).cancelable(true)
                     .canceledOnTouchOutside(false).forceStacking(false).icon(home.mostCurrent.noInternetIcon.getObject())
                     .limitIconToDefaultSize()
                     .typeface(home.mostCurrent.typeface.getObject(), home.mostCurrent.typeface.getObject());
-            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(-3355444);
-            builder4.backgroundColor(-1).buttonsGravity(2).build().show();
+            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(Colors.LightGray);
+            builder4.backgroundColor(Colors.White).buttonsGravity(2).build().show();
         }
         return "";
     }
@@ -1161,26 +1161,26 @@ return "";
             mostCurrent.loadingDialog.Initialize(mostCurrent.activityBA, "MDFilterProgress");
             MaterialDialogBuilder builder = mostCurrent.loadingDialog.progressType(true, 100).titleGravity(2)
                     .title(BA.ObjectToCharSequence("\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u062d\u0635\u0648\u0644\u0627\u062a"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).cancelable(false)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).cancelable(false)
                     .canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor)
                     .typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            builder1.backgroundColor(-1).build().show();
+            builder1.backgroundColor(Colors.White).build().show();
             // Called after the dialog is shown so the load handler always has a visible dialog to
             // hide.
             _loadcategoryproducts();
         } else {
             mostCurrent.noInternetDialog.Initialize(mostCurrent.activityBA, "MDFilter");
             MaterialDialogBuilder builder = mostCurrent.noInternetDialog.title(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a!"));
-            MaterialDialogBuilder builder1 = builder.titleColor(-16777216).titleGravity(0)
+            MaterialDialogBuilder builder1 = builder.titleColor(Colors.Black).titleGravity(0)
                     .content(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f"));
-            MaterialDialogBuilder builder2 = builder1.contentColor(-16777216)
+            MaterialDialogBuilder builder2 = builder1.contentColor(Colors.Black)
                     .contentGravity(BA.getEnumFromString(GravityEnum.class, "CENTER"))
                     .positiveText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647"));
-            MaterialDialogBuilder builder3 = builder2.positiveColor(-16777216).cancelable(true)
+            MaterialDialogBuilder builder3 = builder2.positiveColor(Colors.Black).cancelable(true)
                     .canceledOnTouchOutside(false).forceStacking(false).icon(mostCurrent.noInternetIcon.getObject())
                     .limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(-3355444);
-            builder4.backgroundColor(-1).buttonsGravity(2).build().show();
+            MaterialDialogBuilder builder4 = builder3.buttonRippleColor(Colors.LightGray);
+            builder4.backgroundColor(Colors.White).buttonsGravity(2).build().show();
         }
         return "";
     }
@@ -1612,13 +1612,13 @@ case 2: {
 // The event name ties this dialog's button callbacks to handlers with that prefix. Initialize must
 // come first because the same builder is reused by other cases.
 mostCurrent.dialogBuilder2.Initialize(mostCurrent.activityBA,"MDabout");
-mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("درباره برق نمونه")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("شرکت برق نمونه در دو بخش تولید و پخش کالای برق فعالیت دارد\nدر بخش تولید به عنوان سرمایه گذار در چند شرکت وابسته فعالیت داشته و در بخش توزیع و پخش با برندهای معتبر داخلی و خارجی همکاری دارد.\nامیدواریم با همکاری بیشتر بتوانیم تمامی نیازهای خریداران معتبر در زمینه کالای برق ، الکترونیک و لوازم وابسته در صنعت برق را برآورده سازیم.\nکالاهای عرضه شده در برق نمونه با قیمت های مصوب و بر پایه لیست قیمت های شرکت ها تنظیم می شود و حقوق مصرف کنندگان نیز در بالاترین سطح حفظ می گردد. همچنین برق نمونه به پاس وفاداری مشتریان محترم در فواصل زمانی مختلف از مشتریان به روش های گوناگون قدردانی خواهد نمود.\nهم اکنون در شرکت های وابسته تولید و پخش برق نمونه بیش از یکصد نفر بصورت مستقیم و غیر مستقیم فعالیت دارند و با چشم انداز آینده سعی داریم با افزایش توان تولید و فروش تعداد افراد شاغل را افزایش دهیم و سهمی در اشتغال زایی هموطنانمان داشته باشیم.")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(-3355444).backgroundColor(Colors.White).buttonsGravity(2).build().show();
+mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("درباره برق نمونه")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("شرکت برق نمونه در دو بخش تولید و پخش کالای برق فعالیت دارد\nدر بخش تولید به عنوان سرمایه گذار در چند شرکت وابسته فعالیت داشته و در بخش توزیع و پخش با برندهای معتبر داخلی و خارجی همکاری دارد.\nامیدواریم با همکاری بیشتر بتوانیم تمامی نیازهای خریداران معتبر در زمینه کالای برق ، الکترونیک و لوازم وابسته در صنعت برق را برآورده سازیم.\nکالاهای عرضه شده در برق نمونه با قیمت های مصوب و بر پایه لیست قیمت های شرکت ها تنظیم می شود و حقوق مصرف کنندگان نیز در بالاترین سطح حفظ می گردد. همچنین برق نمونه به پاس وفاداری مشتریان محترم در فواصل زمانی مختلف از مشتریان به روش های گوناگون قدردانی خواهد نمود.\nهم اکنون در شرکت های وابسته تولید و پخش برق نمونه بیش از یکصد نفر بصورت مستقیم و غیر مستقیم فعالیت دارند و با چشم انداز آینده سعی داریم با افزایش توان تولید و فروش تعداد افراد شاغل را افزایش دهیم و سهمی در اشتغال زایی هموطنانمان داشته باشیم.")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(Colors.LightGray).backgroundColor(Colors.White).buttonsGravity(2).build().show();
  break; }
 case 3: {
 // The map-location negative button gets no handling here; it is dispatched through the
 // "MDContactUs" event name.
 mostCurrent.dialogBuilder2.Initialize(mostCurrent.activityBA,"MDContactUs");
-mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("تماس با ما")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("می توانید از طریق زیر با ما تماس بگیرید:\nتلفن دفتر فروش : (در ساعات اداری 8:30 صبح تا 18:30 عصر)\n021-55550101\n021-55550102\n021-55550103\nتلفکس دفتر فروش :\n021-55550104\nخارج از ساعت اداری (پیغام از طریق وایبر ، تلگرام ، واتس آپ) : 09120000000\nلطفا جهت مراجعه حضوری با شماره های فوق هماهنگی نمایید\nآدرس : تهران - خیابان نمونه ، کوچه نمونه ، پلاک 1 واحد 1")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("موقعیت برق‌نمونه روی نقشه")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(-3355444).backgroundColor(Colors.White).buttonsGravity(2).build().show();
+mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("تماس با ما")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("می توانید از طریق زیر با ما تماس بگیرید:\nتلفن دفتر فروش : (در ساعات اداری 8:30 صبح تا 18:30 عصر)\n021-55550101\n021-55550102\n021-55550103\nتلفکس دفتر فروش :\n021-55550104\nخارج از ساعت اداری (پیغام از طریق وایبر ، تلگرام ، واتس آپ) : 09120000000\nلطفا جهت مراجعه حضوری با شماره های فوق هماهنگی نمایید\nآدرس : تهران - خیابان نمونه ، کوچه نمونه ، پلاک 1 واحد 1")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("موقعیت برق‌نمونه روی نقشه")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(Colors.LightGray).backgroundColor(Colors.White).buttonsGravity(2).build().show();
  break; }
 case 4: {
 // Checking the package first avoids starting an intent bound to an absent component; otherwise a
@@ -1637,7 +1637,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("تلگرام روی دستگا�
 case 5: {
 // The email negative button is served through the "MD" event name, not in this method.
 mostCurrent.dialogBuilder2.Initialize(mostCurrent.activityBA,"MD");
-mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("اپلیکیشن برق نمونه نسخه 1.0.0\nبرنامه نویس : سارا نمونه")).titleColor(Colors.Black).titleGravity(2).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("ایمیل")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(-3355444).backgroundColor(Colors.White).buttonsGravity(2).build().show();
+mostCurrent.dialogBuilder2.title(BA.ObjectToCharSequence("اپلیکیشن برق نمونه نسخه 1.0.0\nبرنامه نویس : سارا نمونه")).titleColor(Colors.Black).titleGravity(2).positiveText(BA.ObjectToCharSequence("بازگشت")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("ایمیل")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(Colors.LightGray).backgroundColor(Colors.White).buttonsGravity(2).build().show();
  break; }
 case 6: {
 ShareMyApp _shareapp = new ShareMyApp();
@@ -1652,7 +1652,7 @@ case 8: {
 // A separate builder is used, and the yes/no answer is handled by "MDExitStore" handlers; this
 // case only shows the question.
 mostCurrent.exitDialogBuilder.Initialize(mostCurrent.activityBA,"MDExitStore");
-mostCurrent.exitDialogBuilder.title(BA.ObjectToCharSequence("از حساب کاربری خود خارج می شوید؟!")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("توجه : لیست نشان‌شده‌ها و سبد خرید شما حذف خواهند شد!\nآیا اطمینان دارید؟")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بله")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("خیر")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(-3355444).backgroundColor(Colors.White).buttonsGravity(2).build().show();
+mostCurrent.exitDialogBuilder.title(BA.ObjectToCharSequence("از حساب کاربری خود خارج می شوید؟!")).titleColor(Colors.Black).titleGravity(2).content(BA.ObjectToCharSequence("توجه : لیست نشان‌شده‌ها و سبد خرید شما حذف خواهند شد!\nآیا اطمینان دارید؟")).contentColor(Colors.Black).contentGravity(BA.getEnumFromString(GravityEnum.class,"CENTER")).positiveText(BA.ObjectToCharSequence("بله")).positiveColor(Colors.Black).negativeText(BA.ObjectToCharSequence("خیر")).negativeColor(Colors.Black).cancelable(true).canceledOnTouchOutside(true).forceStacking(false).limitIconToDefaultSize().typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).buttonRippleColor(Colors.LightGray).backgroundColor(Colors.White).buttonsGravity(2).build().show();
  break; }
 // Unmatched idl values, including empty ones, get -1 and do nothing.
 default:
@@ -3244,7 +3244,7 @@ return "";
         // the placeholders it uses gravity 22.
         mostCurrent._lbltitle.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lbltitle.setTextSize(17.0F);
-        mostCurrent._lbltitle.setTextColor(-16777216);
+        mostCurrent._lbltitle.setTextColor(Colors.Black);
         mostCurrent._lbltitle.setTypeface(mostCurrent.typeface.getObject());
         mostCurrent._lbltitle.setGravity(22);
         mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0646\u0645\u0648\u0646\u0647"));
@@ -3253,7 +3253,7 @@ return "";
         mostCurrent._ac_sum_btn.Initialize(mostCurrent.activityBA, "AC_Sum_Btn");
         mostCurrent._ac_sum_btn.setText(BA.ObjectToCharSequence("\u062c\u0645\u0639 \u06a9\u0644"));
         mostCurrent._ac_sum_btn.setTextSize(15.0F);
-        mostCurrent._ac_sum_btn.setTextColor(-1);
+        mostCurrent._ac_sum_btn.setTextColor(Colors.White);
         mostCurrent._ac_sum_btn.SetButtonColors(_backgroundcolor, _progresscolor, _progresscolor);
         mostCurrent._ac_sum_btn.setTypeface(mostCurrent.typeface.getObject());
         mostCurrent._ac_sum_btn.setGravity(17);
@@ -3264,7 +3264,7 @@ return "";
         mostCurrent._ac_setorderbtn.Initialize(mostCurrent.activityBA, "AC_SetOrderBtn");
         mostCurrent._ac_setorderbtn.setText(BA.ObjectToCharSequence("\u062e\u0631\u06cc\u062f \u062e\u0648\u062f \u0631\u0627 \u0646\u0647\u0627\u06cc\u06cc \u06a9\u0646\u06cc\u062f"));
         mostCurrent._ac_setorderbtn.setTextSize(18.0F);
-        mostCurrent._ac_setorderbtn.setTextColor(-1);
+        mostCurrent._ac_setorderbtn.setTextColor(Colors.White);
         // The order button differs from the sum button only in the third SetButtonColors argument,
         // which is the same gray-valued int that the placeholder labels use for their text.
         mostCurrent._ac_setorderbtn.SetButtonColors(_backgroundcolor, _progresscolor, -7829368);
@@ -3277,7 +3277,7 @@ return "";
         // button.
         mostCurrent._ac_clearall_btn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57708))));
         mostCurrent._ac_clearall_btn.setTextSize(35.0F);
-        mostCurrent._ac_clearall_btn.setTextColor(-1);
+        mostCurrent._ac_clearall_btn.setTextColor(Colors.White);
         mostCurrent._ac_clearall_btn.SetButtonColors(_backgroundcolor, _progresscolor, -7829368);
         mostCurrent._ac_clearall_btn.setTypeface(mostCurrent._iconfont.getObject());
         mostCurrent._ac_clearall_btn.setGravity(17);
@@ -3295,7 +3295,7 @@ return "";
         mostCurrent._acedittext.setHint("\u0646\u0627\u0645 \u0645\u062d\u0635\u0648\u0644 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         mostCurrent._acedittext.setGravity(22);
         mostCurrent._acedittext.setTypeface(mostCurrent.typeface.getObject());
-        mostCurrent._acedittext.setTextColor(-16777216);
+        mostCurrent._acedittext.setTextColor(Colors.Black);
         mostCurrent._acedittext.setHintColor(-7829368);
         mostCurrent._acedittext.setTextSize(16.0F);
         // Single-line mode keeps the search box to one row of text.
@@ -3321,14 +3321,14 @@ return "";
         mostCurrent._lb_arrow.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lb_arrow1.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lbl_panel_hide.setTypeface(mostCurrent.typeface.getObject());
-        mostCurrent._lbl_panel_hide.setTextColor(-16777216);
+        mostCurrent._lbl_panel_hide.setTextColor(Colors.Black);
         mostCurrent._lbl_panel_hide.setTextSize(13.0F);
         mostCurrent._lbl_panel_hide.setGravity(22);
         mostCurrent._lbl_g_1.setTypeface(mostCurrent.typeface.getObject());
-        mostCurrent._lbl_g_1.setTextColor(-16777216);
+        mostCurrent._lbl_g_1.setTextColor(Colors.Black);
         mostCurrent._lbl_g_1.setTextSize(13.0F);
         mostCurrent._lbl_g_1.setGravity(22);
-        mostCurrent._lb_arrow.setTextColor(-16777216);
+        mostCurrent._lb_arrow.setTextColor(Colors.Black);
         mostCurrent._lb_arrow.setTextSize(25.0F);
         mostCurrent._lb_arrow.setGravity(17);
         mostCurrent._lb_arrow.setTypeface(mostCurrent._iconfont.getObject());
@@ -3344,10 +3344,10 @@ return "";
         mostCurrent._panel_hide.AddView(mostCurrent._lbl_panel_hide.getObject(),
                 Common.PerXToCurrent(1.0F, mostCurrent.activityBA), Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(40.0F, mostCurrent.activityBA), Common.PerYToCurrent(6.0F, mostCurrent.activityBA));
-        mostCurrent._panel_hide.setColor(-1);
+        mostCurrent._panel_hide.setColor(Colors.White);
         // The hide row starts invisible even though it is placed inside _fit_panel further down.
         mostCurrent._panel_hide.setVisible(false);
-        mostCurrent._lb_arrow1.setTextColor(-16777216);
+        mostCurrent._lb_arrow1.setTextColor(Colors.Black);
         mostCurrent._lb_arrow1.setTextSize(25.0F);
         mostCurrent._lb_arrow1.setGravity(17);
         mostCurrent._lb_arrow1.setTypeface(mostCurrent._iconfont.getObject());
@@ -3360,7 +3360,7 @@ return "";
         mostCurrent._panel_header_g1.AddView(mostCurrent._lbl_g_1.getObject(),
                 Common.PerXToCurrent(1.0F, mostCurrent.activityBA), Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(40.0F, mostCurrent.activityBA), Common.PerYToCurrent(6.0F, mostCurrent.activityBA));
-        mostCurrent._panel_header_g1.setColor(-1);
+        mostCurrent._panel_header_g1.setColor(Colors.White);
         mostCurrent._panel_header_g1.setVisible(false);
         // All three containers start hidden, which keeps the whole stacked area below off screen
         // until _new_panel is shown.
@@ -3563,28 +3563,22 @@ return "";
                 home.mostCurrent.updateDialog.Initialize(home.mostCurrent.activityBA, "mdupdateapp");
                 MaterialDialogBuilder materialDialogBuilder = home.mostCurrent.updateDialog;
                 materialDialogBuilder = materialDialogBuilder.title(BA.ObjectToCharSequence("بروز\u200cرسانی جدید برنامه منتشر شد"));
-                Colors colors = anywheresoftware.b4a.keywords.Common.Colors;
                 MaterialDialogBuilder materialDialogBuilder2 = materialDialogBuilder.titleColor(BA.ObjectToColor(Colors.Black))
                         .titleGravity((int) (0));
                 materialDialogBuilder = materialDialogBuilder2
                         .content(BA.ObjectToCharSequence("لطفا نسخه\u200cی جدید را دریافت و جایگزین کنید!"));
-                colors = anywheresoftware.b4a.keywords.Common.Colors;
                 materialDialogBuilder2 = materialDialogBuilder.contentColor(BA.ObjectToColor(Colors.Black))
                         .contentGravity(BA.getEnumFromString(GravityEnum.class, "CENTER"))
                         .positiveText(BA.ObjectToCharSequence("دریافت"));
-                colors = anywheresoftware.b4a.keywords.Common.Colors;
                 materialDialogBuilder2 = materialDialogBuilder2.positiveColor(BA.ObjectToColor(Colors.Black))
                         .negativeText(BA.ObjectToCharSequence("فعلا نه"));
-                colors = anywheresoftware.b4a.keywords.Common.Colors;
 
                 materialDialogBuilder2 = materialDialogBuilder2
                         .negativeColor(BA.ObjectToColor(Colors.Black)).cancelable(true)
                         .canceledOnTouchOutside(false).forceStacking(false).icon(home.mostCurrent._appicon.getObject())
                         .limitIconToDefaultSize()
                         .typeface(home.mostCurrent.typeface.getObject(), home.mostCurrent.typeface.getObject());
-                colors = anywheresoftware.b4a.keywords.Common.Colors;
                 materialDialogBuilder2 = materialDialogBuilder2.buttonRippleColor(BA.ObjectToColor(Colors.LightGray));
-                colors = anywheresoftware.b4a.keywords.Common.Colors;
                 materialDialogBuilder2.backgroundColor(BA.ObjectToColor(Colors.White)).buttonsGravity((int) (2)).build().show();
             } else {
                 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("آخرین نسخه نصب می باشد"), true);
@@ -3604,7 +3598,6 @@ return "";
                     (int) (100));
             materialDialogBuilder = materialDialogBuilder
                     .content(BA.ObjectToCharSequence("درحال بررسی آپدیت برنامه..."));
-            Colors colors = anywheresoftware.b4a.keywords.Common.Colors;
             materialDialogBuilder = materialDialogBuilder
                     .contentColor(BA.ObjectToColor(Colors.Black)).cancelable(false)
                     .canceledOnTouchOutside(false).progressIndeterminateStyle(
@@ -3612,7 +3605,6 @@ return "";
                     .widgetColor(
                             (int) Double.parseDouble(mostCurrent._appsettings.GetString("colorPrimary")))
                     .typeface(mostCurrent.typeface.getObject(), mostCurrent.typeface.getObject());
-            colors = anywheresoftware.b4a.keywords.Common.Colors;
             materialDialogBuilder.backgroundColor(BA.ObjectToColor(Colors.White)).build().show();
 
             String Url = "https://shop.example/files/essential_files/app/updateapp.php";
@@ -3718,7 +3710,7 @@ return "";
 		mostCurrent._lbl_category.setEllipsize("END");
 		mostCurrent._lbl_category.setSingleLine(true);
 		mostCurrent._lbl_price.setTextSize(15.0F);
-		mostCurrent._lbl_price.setTextColor(-16777216);
+		mostCurrent._lbl_price.setTextColor(Colors.Black);
 		mostCurrent._lbl_price.setTypeface(mostCurrent.typeface.getObject());
 		mostCurrent._lbl_price.setGravity(5);
 		mostCurrent._lbl_price.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5),
@@ -3729,13 +3721,13 @@ return "";
 		mostCurrent._lbl_date.setGravity(3);
 		mostCurrent._lbl_date.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5),
 				Common.DipToCurrent(2), Common.DipToCurrent(5)});
-		mostCurrent._lbl_line1.setColor(-3355444);
+		mostCurrent._lbl_line1.setColor(Colors.LightGray);
 		mostCurrent._lbl_line1.setPadding(new int[]{Common.DipToCurrent(1), Common.DipToCurrent(1),
 				Common.DipToCurrent(1), Common.DipToCurrent(1)});
-		mostCurrent._lbl_line2.setColor(-3355444);
+		mostCurrent._lbl_line2.setColor(Colors.LightGray);
 		mostCurrent._lbl_line2.setPadding(new int[]{Common.DipToCurrent(1), Common.DipToCurrent(1),
 				Common.DipToCurrent(1), Common.DipToCurrent(1)});
-		mostCurrent._lbl_line3.setColor(-3355444);
+		mostCurrent._lbl_line3.setColor(Colors.LightGray);
 		mostCurrent._lbl_line3.setPadding(new int[]{Common.DipToCurrent(1), Common.DipToCurrent(1),
 				Common.DipToCurrent(1), Common.DipToCurrent(1)});
 		mostCurrent._ac_setfave.Initialize(mostCurrent.activityBA, "AC_SetFave");
@@ -3743,7 +3735,7 @@ return "";
 		// not from the main font.
 		mostCurrent._ac_setfave.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59495))));
 		mostCurrent._ac_setfave.setTextSize(30.0F);
-		mostCurrent._ac_setfave.setTextColor(-1);
+		mostCurrent._ac_setfave.setTextColor(Colors.White);
 		// The accent and primary settings are parsed in the same way as the title color, and the
 		// third color is a fixed value.
 		mostCurrent._ac_setfave.SetButtonColors((int) Double.parseDouble(mostCurrent._appsettings.GetString("colorAccent")),
@@ -3755,7 +3747,7 @@ return "";
 		mostCurrent._ac_report.Initialize(mostCurrent.activityBA, "AC_Report");
 		mostCurrent._ac_report.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57696))));
 		mostCurrent._ac_report.setTextSize(30.0F);
-		mostCurrent._ac_report.setTextColor(-1);
+		mostCurrent._ac_report.setTextColor(Colors.White);
 		mostCurrent._ac_report.SetButtonColors((int) Double.parseDouble(mostCurrent._appsettings.GetString("colorAccent")),
 				(int) Double.parseDouble(mostCurrent._appsettings.GetString("colorPrimary")), -7829368);
 		mostCurrent._ac_report.setTypeface(mostCurrent._iconfont.getObject());
@@ -3764,7 +3756,7 @@ return "";
 		mostCurrent._ac_setorder_btn.Initialize(mostCurrent.activityBA, "AC_SetCart");
 		mostCurrent._ac_setorder_btn.setText(BA.ObjectToCharSequence("\u0627\u0641\u0632\u0648\u062f\u0646 \u0628\u0647 \u0633\u0628\u062f \u062e\u0631\u06cc\u062f"));
 		mostCurrent._ac_setorder_btn.setTextSize(17.0F);
-		mostCurrent._ac_setorder_btn.setTextColor(-1);
+		mostCurrent._ac_setorder_btn.setTextColor(Colors.White);
 		mostCurrent._ac_setorder_btn.SetButtonColors((int) Double.parseDouble(mostCurrent._appsettings.GetString("colorAccent")),
 				(int) Double.parseDouble(mostCurrent._appsettings.GetString("colorPrimary")), -7829368);
 		mostCurrent._ac_setorder_btn.setTypeface(mostCurrent.typeface.getObject());
@@ -3773,28 +3765,28 @@ return "";
 		mostCurrent._ac_comment_lbl.Initialize(mostCurrent.activityBA, "ac_comment_btn");
 		mostCurrent._ac_comment_lbl.setTypeface(mostCurrent.typeface.getObject());
 		mostCurrent._ac_comment_lbl.setTextSize(14.0F);
-		mostCurrent._ac_comment_lbl.setTextColor(-16777216);
+		mostCurrent._ac_comment_lbl.setTextColor(Colors.Black);
 		mostCurrent._ac_comment_lbl.setPadding(new int[]{Common.DipToCurrent(2), Common.DipToCurrent(5),
 				Common.DipToCurrent(5), Common.DipToCurrent(5)});
 		mostCurrent._ac_comment_lbl.setGravity(3);
 		mostCurrent._comment_lbl.Initialize(mostCurrent.activityBA, "comment_lbl");
 		mostCurrent._comment_lbl.setTypeface(mostCurrent._iconfont.getObject());
 		mostCurrent._comment_lbl.setTextSize(25.0F);
-		mostCurrent._comment_lbl.setTextColor(-16777216);
+		mostCurrent._comment_lbl.setTextColor(Colors.Black);
 		mostCurrent._comment_lbl.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5),
 				Common.DipToCurrent(5), Common.DipToCurrent(5)});
 		mostCurrent._comment_lbl.setGravity(3);
 		mostCurrent._ac_view_lbl.Initialize(mostCurrent.activityBA, "");
 		mostCurrent._ac_view_lbl.setTypeface(mostCurrent.typeface.getObject());
 		mostCurrent._ac_view_lbl.setTextSize(14.0F);
-		mostCurrent._ac_view_lbl.setTextColor(-16777216);
+		mostCurrent._ac_view_lbl.setTextColor(Colors.Black);
 		mostCurrent._ac_view_lbl.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5),
 				Common.DipToCurrent(2), Common.DipToCurrent(5)});
 		mostCurrent._ac_view_lbl.setGravity(5);
 		mostCurrent._view_lbl.Initialize(mostCurrent.activityBA, "");
 		mostCurrent._view_lbl.setTypeface(mostCurrent._iconfont.getObject());
 		mostCurrent._view_lbl.setTextSize(25.0F);
-		mostCurrent._view_lbl.setTextColor(-16777216);
+		mostCurrent._view_lbl.setTextColor(Colors.Black);
 		mostCurrent._view_lbl.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5),
 				Common.DipToCurrent(5), Common.DipToCurrent(5)});
 		mostCurrent._view_lbl.setGravity(5);
@@ -4377,7 +4369,7 @@ return "";
 public static String  _showconnectiondialog() throws Exception{
 if (mostCurrent.aria.isConnectedToInternet()) { 
 mostCurrent.loadingDialog2.Initialize(mostCurrent.activityBA,"");
-mostCurrent.loadingDialog2.progressType(true,100).titleGravity(2).title(BA.ObjectToCharSequence("دریافت اطلاعات محصول")).titleColor(-16777216).cancelable(false).canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor).typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).backgroundColor(-1).build().show();
+mostCurrent.loadingDialog2.progressType(true,100).titleGravity(2).title(BA.ObjectToCharSequence("دریافت اطلاعات محصول")).titleColor(Colors.Black).cancelable(false).canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor).typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).backgroundColor(Colors.White).build().show();
 _loadproduct();
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("اینترنت متصل نیست"),false);
@@ -4391,7 +4383,7 @@ return "";
 public static String  _searchfromdb() throws Exception{
 if (mostCurrent.aria.isConnectedToInternet()) { 
 mostCurrent.cartDialog.Initialize(mostCurrent.activityBA,"");
-mostCurrent.cartDialog.progressType(true,100).titleGravity(2).title(BA.ObjectToCharSequence("جستجوی محصول")).titleColor(-16777216).cancelable(false).canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor).typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).backgroundColor(-1).build().show();
+mostCurrent.cartDialog.progressType(true,100).titleGravity(2).title(BA.ObjectToCharSequence("جستجوی محصول")).titleColor(Colors.Black).cancelable(false).canceledOnTouchOutside(false).progressIndeterminateStyle(true).widgetColor(_progresscolor).typeface(mostCurrent.typeface.getObject(),mostCurrent.typeface.getObject()).backgroundColor(Colors.White).build().show();
 searchOffset = (int) (0);
 searchProducts();
  }else {
